@@ -151,7 +151,7 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
     public static TaggedHolder parseConsentString(String str) {
         EnumMap enumMap = new EnumMap(ConsentPurpose.class);
         // Format: '1' followed by one code character per purpose
-        if (str.length() >= ConsentPurpose.values().length && str.charAt(0) == '1') {
+        if (str.length() > ConsentPurpose.values().length && str.charAt(0) == '1') {
             int position = 1;
             for (ConsentPurpose consentPurpose : ConsentPurpose.values()) {
                 int nextPosition = position + 1;

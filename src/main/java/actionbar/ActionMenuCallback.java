@@ -1,0 +1,7 @@
+package actionbar;
+
+/**
+ * The listener role of an action menu view.
+ */
+public interface ActionMenuCallback {
+}

@@ -1,0 +1,7 @@
+package actionbar;
+
+/**
+ * The delegate role of a toolbar.
+ */
+public interface ToolbarDelegate {
+}

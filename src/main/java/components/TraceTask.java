@@ -1,0 +1,7 @@
+package components;
+
+import di.ComponentLookup;
+
+public interface TraceTask {
+    Object createValue(ComponentLookup componentLookup);
+}

@@ -1,0 +1,7 @@
+package consent;
+
+public enum ConsentStatus {
+    UNINITIALIZED,
+    DENIED,
+    GRANTED
+}

@@ -1,0 +1,7 @@
+package consent;
+
+import common.ServiceRequest;
+
+public interface ResultListener {
+    void onResult(ServiceRequest serviceRequest);
+}

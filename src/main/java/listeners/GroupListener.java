@@ -1,0 +1,5 @@
+package listeners;
+
+public interface GroupListener {
+    void endAnimation();
+}

@@ -1,0 +1,9 @@
+package menu;
+
+public final class MenuEntry {
+    public final MenuModel menu;
+
+    public MenuEntry(MenuModel menu) {
+        this.menu = menu;
+    }
+}

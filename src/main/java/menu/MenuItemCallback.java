@@ -1,0 +1,7 @@
+package menu;
+
+public interface MenuItemCallback {
+    void notifyMenuClosed(MenuModel menu, boolean allMenusAreClosing);
+
+    boolean shouldDismissMenu(MenuModel menu);
+}

@@ -1,0 +1,7 @@
+package provider;
+
+import android.content.Context;
+
+public interface ContextProvider {
+    String extractVersion(Context context);
+}

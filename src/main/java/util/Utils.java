@@ -1,0 +1,19 @@
+package util;
+
+public final class Utils {
+    private Utils() {
+    }
+
+    /** Appends a, then b, and returns the text. */
+    public static String concat(StringBuilder sb, String a, String b) {
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    /** Unchecked cast of the argument to the type that the caller expects. */
+    @SuppressWarnings("unchecked")
+    public static <T> T cast(Object object) {
+        return (T) object;
+    }
+}
