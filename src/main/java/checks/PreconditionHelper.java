@@ -1,13 +1,12 @@
 package checks;
 
+import java.util.Objects;
+
 public final class PreconditionHelper {
     private PreconditionHelper() {
     }
 
     public static <T> T checkNotNull(T reference, String message) {
-        if (reference == null) {
-            throw new NullPointerException(message);
-        }
-        return reference;
+        return Objects.requireNonNull(reference, message);
     }
 }

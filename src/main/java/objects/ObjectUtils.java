@@ -1,11 +1,13 @@
 package objects;
 
+import java.util.Objects;
+
 public final class ObjectUtils {
     private ObjectUtils() {
     }
 
     /** Null-safe equality. */
     public static boolean equal(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
+        return Objects.equals(a, b);
     }
 }
