@@ -2,6 +2,8 @@ package app.core;
 
 import util.Utils;
 
+import java.util.Objects;
+
 /**
  * Immutable pair of library name and version; equality and hash cover both fields.
  */
@@ -11,8 +13,7 @@ public final class LibraryVersion {
 
     public LibraryVersion(String libraryName, String version) {
         this.libraryName = libraryName;
-        // Only the version is null-checked; a null library name is accepted here but makes equals
-        // and hashCode throw.
+        // Only the version is null-checked; a null library name is accepted and compared null-safely.
         if (version == null) {
             throw new NullPointerException("Null version");
         }
@@ -28,14 +29,14 @@ public final class LibraryVersion {
             return false;
         }
         LibraryVersion libraryVersion = (LibraryVersion) o;
-        return this.libraryName.equals(libraryVersion.libraryName) && this.version.equals(libraryVersion.version);
+        return Objects.equals(this.libraryName, libraryVersion.libraryName) && this.version.equals(libraryVersion.version);
     }
 
     @Override
     public final int hashCode() {
         // Mixes the two field hashes with the odd multiplier 1000003 so swapped or shifted fields
         // rarely collide.
-        return ((this.libraryName.hashCode() ^ 1000003) * 1000003) ^ this.version.hashCode();
+        return ((Objects.hashCode(this.libraryName) ^ 1000003) * 1000003) ^ this.version.hashCode();
     }
 
     @Override
