@@ -29,9 +29,9 @@ public class ContentInfoTest {
         builder.setLinkUri(link);
         builder.setExtras(extras);
         ContentInfoProvider built = builder.buildContent().compat;
-        assertSame(clip, built.getClip2());
-        assertEquals(ContentInfo.SOURCE_INPUT_METHOD, built.getSource2());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, built.getFlags2());
+        assertSame(clip, built.getClip());
+        assertEquals(ContentInfo.SOURCE_INPUT_METHOD, built.getSource());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, built.getFlags());
         assertEquals(link, built.unwrap().getLinkUri());
         assertEquals("value", built.unwrap().getExtras().getString("key"));
         assertEquals("ContentInfoCompat{" + built.unwrap() + "}", built.toString());
