@@ -337,8 +337,7 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
 
     public TaggedHolder(Context context) {
         this.type = 8;
-        // Mode 4 is Context.MODE_MULTI_PROCESS.
-        this.value = context.getSharedPreferences("SocksPrefs", 4);
+        this.value = context.getSharedPreferences("SocksPrefs", Context.MODE_MULTI_PROCESS);
     }
 
     public TaggedHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
@@ -346,7 +345,7 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
         Object impl;
         // API level 25 and up use the platform-backed clip implementation; older levels use the
         // legacy one.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             impl = new ApiClipImpl(uri, clipDescription, uri2);
         } else {
             impl = new LegacyClipImpl(uri, clipDescription, uri2);
