@@ -155,7 +155,7 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
             int position = 1;
             for (ConsentPurpose consentPurpose : ConsentPurpose.values()) {
                 int nextPosition = position + 1;
-                char charAt = str.charAt(position);
+                char code = str.charAt(position);
                 ConsentValue consentValue;
                 ConsentValue[] values = ConsentValue.values();
                 int length = values.length;
@@ -165,7 +165,7 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
                 while (true) {
                     if (index < length) {
                         consentValue = values[index];
-                        if (consentValue.code == charAt) {
+                        if (consentValue.code == code) {
                             break;
                         }
                         index++;
@@ -330,9 +330,9 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
         }
     }
 
-    public TaggedHolder(ClipData clipData, int flags) {
+    public TaggedHolder(ClipData clipData, int source) {
         this.type = 2;
-        this.value = ContentInfoApi.createBuilder(clipData, flags);
+        this.value = ContentInfoApi.createBuilder(clipData, source);
     }
 
     public TaggedHolder(Context context) {
@@ -340,15 +340,15 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
         this.value = context.getSharedPreferences("SocksPrefs", Context.MODE_MULTI_PROCESS);
     }
 
-    public TaggedHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public TaggedHolder(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
         this.type = 5;
         Object impl;
         // API level 25 and up use the platform-backed clip implementation; older levels use the
         // legacy one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            impl = new ApiClipImpl(uri, clipDescription, uri2);
+            impl = new ApiClipImpl(contentUri, clipDescription, linkUri);
         } else {
-            impl = new LegacyClipImpl(uri, clipDescription, uri2);
+            impl = new LegacyClipImpl(contentUri, clipDescription, linkUri);
         }
         this.value = impl;
     }
