@@ -10,10 +10,4 @@ public final class Utils {
         sb.append(b);
         return sb.toString();
     }
-
-    /** Unchecked cast of the argument to the type that the caller expects. */
-    @SuppressWarnings("unchecked")
-    public static <T> T cast(Object object) {
-        return (T) object;
-    }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import views.ViewLayoutCheck;
-import views.ViewPropertyCache;
 import views.ContentInfoProvider;
 import views.ContentSource;
 import views.WindowInsetsHolder;
@@ -62,9 +61,7 @@ import client.ConnectionCallback;
 
 import common.ServiceRequest;
 import common.ClientVersion;
-import common.ServiceFeature;
 
-import util.Utils;
 import objects.ObjectUtils;
 import layout.ChildLayoutParams;
 import inputcontent.ApiClipImpl;
@@ -76,11 +73,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import consent.ConsentStatus;
@@ -113,8 +108,6 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
         switch (type) {
             case 4:
                 this.value = new CopyOnWriteArrayList<>();
-                // This map is created and dropped; nothing keeps a reference to it.
-                new HashMap<>();
                 return;
             case 28:
                 this.value = new EnumMap<>(ConsentPurpose.class);
@@ -154,8 +147,7 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
         if (str.length() > ConsentPurpose.values().length && str.charAt(0) == '1') {
             int position = 1;
             for (ConsentPurpose consentPurpose : ConsentPurpose.values()) {
-                int nextPosition = position + 1;
-                char code = str.charAt(position);
+                char code = str.charAt(position++);
                 ConsentValue consentValue;
                 ConsentValue[] values = ConsentValue.values();
                 int length = values.length;
@@ -175,7 +167,6 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
                     }
                 }
                 enumMap.put(consentPurpose, consentValue);
-                position = nextPosition;
             }
             // The constructor copies the map, so later changes to enumMap do not reach the holder.
             return new TaggedHolder(enumMap);
@@ -255,9 +246,7 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
                 int childCount = layout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View child = layout.getChildAt(index);
-                    WeakHashMap propertyMap = ViewPropertyCache.map;
-                    // The scan stops once the insets are consumed; the property map read above is
-                    // not used.
+                    // The scan stops once the insets are consumed.
                     if (ViewLayoutCheck.fitsSystemWindows(child) && ((ChildLayoutParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
@@ -276,14 +265,9 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
             Objects.requireNonNull(serviceClient);
             Collection emptySet = Collections.emptySet();
             Bundle bundle = new Bundle();
-            int clientVersion = ClientVersion.version;
-            Scope[] scopeArr = BrokerRequest.emptyScopes;
-            Bundle bundle2 = new Bundle();
-            int serviceId = serviceClient.serviceId;
-            ServiceFeature[] serviceFeatureArr = BrokerRequest.emptyFeatures;
             // The request carries no account, empty scopes and empty feature lists; the calling
             // package and extras are filled in below.
-            BrokerRequest brokerRequest = new BrokerRequest(6, serviceId, clientVersion, null, null, scopeArr, bundle2, null, serviceFeatureArr, serviceFeatureArr, true, 0, false, null);
+            BrokerRequest brokerRequest = new BrokerRequest(6, serviceClient.serviceId, ClientVersion.version, null, null, BrokerRequest.emptyScopes, new Bundle(), null, BrokerRequest.emptyFeatures, BrokerRequest.emptyFeatures, true, 0, false, null);
             brokerRequest.callingPackage = serviceClient.context.getPackageName();
             brokerRequest.extras = bundle;
             if (emptySet != null) {
@@ -291,10 +275,9 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
             }
             brokerRequest.apiFeatures = brokerRequest.defaultFeatures = ServiceClient.noFeatures;
             try {
-                Object lock = serviceClient.brokerLock;
                 // The broker reference is read and used under its lock, so a concurrent disconnect
                 // cannot clear it mid-call.
-                synchronized (lock) {
+                synchronized (serviceClient.brokerLock) {
                     ServiceBroker serviceBroker = serviceClient.broker;
                     if (serviceBroker != null) {
                         // The current disconnect count tags the callback, which lets results from
@@ -342,21 +325,19 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
 
     public TaggedHolder(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
         this.type = 5;
-        Object impl;
         // API level 25 and up use the platform-backed clip implementation; older levels use the
         // legacy one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            impl = new ApiClipImpl(contentUri, clipDescription, linkUri);
+            this.value = new ApiClipImpl(contentUri, clipDescription, linkUri);
         } else {
-            impl = new LegacyClipImpl(contentUri, clipDescription, linkUri);
+            this.value = new LegacyClipImpl(contentUri, clipDescription, linkUri);
         }
-        this.value = impl;
     }
 
     public TaggedHolder(ContentInfo contentInfo) {
         this.type = 3;
         Objects.requireNonNull(contentInfo);
-        this.value = (ContentInfo) contentInfo;
+        this.value = contentInfo;
     }
 
     @Override
@@ -464,10 +445,10 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
             Toolbar toolbar = (Toolbar) ((TaggedHolder) actionMenuCallback).value;
             Iterator it = ((CopyOnWriteArrayList) toolbar.H.value).iterator();
             if (it.hasNext()) {
-                Utils.cast(it.next());
+                it.next();
                 // Reaching this line always throws NullPointerException, so any registered toolbar
                 // listener ends the click with an exception.
-                throw null;
+                throw new NullPointerException();
             }
         }
         return false;
@@ -480,8 +461,7 @@ public final class TaggedHolder implements PresenterCallback, ContentInfoProvide
         if (menu == presenter.menu) {
             return false;
         }
-        ((NestedMenu) menu).menuItem.getClass();
-        presenter.getClass();
+        Objects.requireNonNull(((NestedMenu) menu).menuItem);
         MenuItemCallback menuItemCallback = presenter.callback;
         if (menuItemCallback != null) {
             return menuItemCallback.shouldDismissMenu(menu);

@@ -31,11 +31,10 @@ public final class TracedValueProvider implements TraceTask {
             case 0:
                 return new LibraryVersion(this.traceName, ((ContextProvider) this.delegate).extractVersion((Context) componentLookup.get(Context.class)));
             default:
-                String name = this.traceName;
                 TraceTaskRunner traceTaskRunner = (TraceTaskRunner) this.delegate;
                 // The wrapped factory runs inside its own trace section
                 try {
-                    Trace.beginSection(name);
+                    Trace.beginSection(this.traceName);
                     return traceTaskRunner.factory.createValue(componentLookup);
                 } finally {
                     // Runs in finally so the section is closed even when the factory throws,
