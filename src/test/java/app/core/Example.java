@@ -40,7 +40,7 @@ import provider.ContextProvider;
 import views.WindowInsetsWrapper;
 
 /**
- * Does what a caller of this code does, once for each job, and prints each result. It asserts
+ * Does what a caller of this code does, once for each role, and prints each result. It asserts
  * nothing.
  */
 @RunWith(RobolectricTestRunner.class)
